@@ -1,0 +1,69 @@
+package app.jokes.ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torvivan.kannadajokes.R;
+
+/**
+ * Both arrays are indexed by the same position, so imageValues must be at least as long as
+ * mobileValues, which alone sets the count.
+ */
+public class IconGridAdapter extends BaseAdapter {
+	private Context context;
+	private final String[] mobileValues;
+	private final int[] imageValues;
+
+	public IconGridAdapter(Context context, String[] mobileValues, int[] imageValues) {
+		this.context = context;
+		this.imageValues = imageValues;
+		this.mobileValues = mobileValues;
+	}
+
+	public int getCount() {
+		return mobileValues.length;
+	}
+
+	/**
+	 * getItem and getItemId carry no data, so callers must work from the position.
+	 */
+	public Object getItem(int position) {
+		return null;
+	}
+	public long getItemId(int position) {
+		return 0;
+	}
+
+	/**
+	 * A recycled convertView is kept as it is; only its text and image are rebound for the new
+	 * position.
+	 */
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View gridView;
+
+		if (convertView == null) {
+
+			LayoutInflater inflater = (LayoutInflater) context
+					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			gridView = new View(context);
+
+			gridView = inflater.inflate(R.layout.single_grid, null);
+
+		} else {
+			gridView = (View) convertView;
+		}
+
+		TextView textView = (TextView) gridView.findViewById(R.id.grid_text);
+		ImageView imageView = (ImageView) gridView
+				.findViewById(R.id.grid_image);
+		textView.setText(mobileValues[position]);
+		imageView.setImageResource(imageValues[position]);
+		return gridView;
+
+	}
+}

@@ -1,0 +1,70 @@
+package app.jokes.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class JokeDatabaseHelper extends o7.a_2 {
+
+	public Context context;
+	public SQLiteDatabase database;
+
+	public JokeDatabaseHelper(Context context) {
+		super(context, "kannadajokes.sqlite", null, 1);
+		this.context = context;
+
+	}
+
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+
+		db.execSQL("status");
+		onCreate(db);
+	}
+
+	/**
+	 * Returns every name whose catid equals i, in cursor order. If the query fails, the exception
+	 * is swallowed and the list comes back partly filled or empty.
+	 */
+	public List<String> loadJokes(int i) {
+		database = getWritableDatabase();
+		List<String> jokesList = new ArrayList<String>();
+		openDatabase();
+		String selectQuery = "Select name from status where catid=" + i;
+
+		try {
+
+			Cursor cursor = database.rawQuery(selectQuery, null);
+			if (cursor.moveToFirst()) {
+				do {
+					jokesList.add(cursor.getString(0));
+
+				} while (cursor.moveToNext());
+			}
+
+		} catch (Exception e) {
+		}
+
+		return jokesList;
+	}
+
+	/**
+	 * A new handle is opened only when none is held open, so repeated calls keep the existing one.
+	 */
+	public void openDatabase() {
+		String dbPath = context.getDatabasePath("kannadajokes.sqlite")
+				.getPath();
+
+		if (database != null && database.isOpen()) {
+			return;
+		}
+
+		database = SQLiteDatabase.openDatabase(dbPath, null,
+				SQLiteDatabase.OPEN_READWRITE);
+
+	}
+
+}
