@@ -146,6 +146,8 @@ public class AdManager {
         Activity activity = CurrentActivity.get();
         if (interstitialAd != null) {
             interstitialAd.e(activity);
+            // A shown ad is spent, so the load below fetches the next one.
+            interstitialAd = null;
         }
         // Called whether or not an ad was shown; it starts a load only when none is held.
         loadInterstitial();

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public class JokeDatabaseHelper extends o7.a_2 {
+public class JokeDatabaseHelper extends SQLiteAssetHelper {
 
 	public Context context;
 	public SQLiteDatabase database;

@@ -17,7 +17,7 @@ import com.torvivan.kannadajokes.R;
 
 import java.util.List;
 
-import p7.t_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists other apps as cards with a title and an image; tapping a card opens that entry's URL.
@@ -49,7 +49,7 @@ public class OtherAppsAdapter extends RecyclerView.Adapter<OtherAppsAdapter.Item
     @Override
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
         holder.title.setText(apps.get(position).getTitle());
-        t_2.o(context).j(apps.get(position).getImage()).c(holder.image);
+        Picasso.with(context).load(apps.get(position).getImage()).into(holder.image);
         // The animation replays on every bind, including rebinds of recycled rows while scrolling.
         holder.itemView.startAnimation(AnimationUtils.loadAnimation(context, R.anim.btn_animation));
         holder.itemView.setOnClickListener(new View.OnClickListener() {

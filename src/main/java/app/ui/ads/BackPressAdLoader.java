@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.b_2;
 
 import com.google.android.material.card.MaterialCardView;
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvivan.Model.OtherApps;
 import com.torvivan.kannadajokes.R;
 
 import java.util.Random;
 
-import analytics.EventTracker;
+import tracking.EventTracker;
 import app.ads.util.AdLauncher;
 import app.ads.util.AdUtils;
 
@@ -29,7 +29,7 @@ public class BackPressAdLoader {
     private ImageView bannerImage;
     private MaterialCardView cardView;
     private OtherApps otherApps;
-    private final a_2 remoteConfig;
+    private final FirebaseRemoteConfig remoteConfig;
     private final Activity activity;
     private SharedPreferences otherAppsPrefs;
     private SharedPreferences appPrefs;
@@ -49,7 +49,7 @@ public class BackPressAdLoader {
     private BackPressAdLoader(Activity activity) {
         this.exitDialog = null;
         this.dialogBuilder = null;
-        this.remoteConfig = a_2.d();
+        this.remoteConfig = FirebaseRemoteConfig.getInstance();
         this.activity = activity;
         buildDialog(activity);
     }

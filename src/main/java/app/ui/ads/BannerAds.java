@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.firebase.remoteconfig.a_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.torvivan.kannadajokes.R;
 import com.torvivan.kannadajokes.Splash;
 
@@ -16,7 +16,7 @@ import app.ads.manager.AdManager;
 import app.ads.util.AdUtils;
 
 public class BannerAds {
-    private static final WeakReference<a_2> remoteConfigRef = new WeakReference<>(a_2.d());
+    private static final WeakReference<FirebaseRemoteConfig> remoteConfigRef = new WeakReference<>(FirebaseRemoteConfig.getInstance());
 
     public static void destroyBanner(Activity activity) {
         ViewGroup bannerContainer = activity.findViewById(R.id.banner_holder);

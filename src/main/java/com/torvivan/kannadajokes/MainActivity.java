@@ -16,7 +16,7 @@ import com.torvivan.fragments.Favourite_list_fragment;
 import app.jokes.ui.IconGridAdapter;
 import app.jokes.ui.JokeDatabaseHelper;
 
-import ads.AdManager;
+import app.ads.manager.AdManager;
 import app.ui.ads.BackPressAdLoader;
 
 import java.io.File;
@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        adHelper.handleBackPress();
+        adHelper.show2();
     }
 
     @Override
@@ -95,8 +95,8 @@ public class MainActivity extends Activity {
                 // screen, and the count restarts at zero.
                 clickCount += 1;
                 if (clickCount == 3) {
-                    if (AdManager.isAdReady()) {
-                        AdManager.showAd();
+                    if (AdManager.isInterstitialLoaded()) {
+                        AdManager.showInterstitial();
                         clickCount = 0;
                     } else {
                         Intent detailIntent = new Intent(MainActivity.this,
