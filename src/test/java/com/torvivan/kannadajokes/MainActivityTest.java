@@ -47,8 +47,6 @@ public class MainActivityTest extends AppTestBase {
         tap(grid, 3);
         AdManager.interstitialAd = null;
         tap(grid, 5);
-        started();
-        started();
         assertEquals(5, started().getIntExtra("id", -1));
     }
 
