@@ -76,7 +76,7 @@ public class SplashTest extends AppTestBase {
 
     @Test
     public void aDatabaseErrorIsPrintedAndChangesNothing() throws Exception {
-        HttpServer server = serve(Files.createTempDirectory("empty").toFile());
+        HttpServer server = serve(new File("target/no-such-folder"));
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         PrintStream stdout = System.out;
         System.setOut(new PrintStream(out, true));
