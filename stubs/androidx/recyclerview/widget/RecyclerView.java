@@ -8,9 +8,6 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 
 public class RecyclerView extends GridLayout {
-    private LayoutManager layoutManager;
-    private Adapter<?> adapter;
-    private boolean hasFixedSize;
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -22,16 +19,14 @@ public class RecyclerView extends GridLayout {
     }
 
     public void setLayoutManager(LayoutManager layout) {
-        layoutManager = layout;
         setColumnCount(layout == null ? 1 : Math.max(1, layout.spanCount()));
     }
 
     public void setHasFixedSize(boolean fixed) {
-        hasFixedSize = fixed;
+        // Every item is laid out up front, so a fixed size changes nothing here.
     }
 
     public void setAdapter(Adapter<?> adapter) {
-        this.adapter = adapter;
         removeAllViews();
         if (adapter != null) {
             for (int i = 0; i < adapter.getItemCount(); i++) {

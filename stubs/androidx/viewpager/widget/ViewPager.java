@@ -12,7 +12,6 @@ public class ViewPager extends FrameLayout {
     private Object shown;
     private PageTransformer transformer;
     private OnPageChangeListener listener;
-    private int marginDrawableRes;
 
     public ViewPager(Context context) {
         super(context);
@@ -65,7 +64,7 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setPageMarginDrawable(int resId) {
-        marginDrawableRes = resId;
+        // Only one page shows at a time, so there is no margin between pages to draw.
     }
 
     public void setOnPageChangeListener(OnPageChangeListener listener) {

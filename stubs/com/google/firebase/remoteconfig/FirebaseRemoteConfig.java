@@ -12,13 +12,12 @@ import settings.ConfigSettings;
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, String> values = new HashMap<>();
-    private ConfigSettings settings;
 
     private FirebaseRemoteConfig() {}
 
     public static FirebaseRemoteConfig getInstance() { return INSTANCE; }
 
-    public void i(ConfigSettings s) { settings = s; }
+    public void i(ConfigSettings s) {} // Nothing is fetched, so fetch settings have nothing to tune.
 
     public synchronized void k(int xmlResId) {
         try (XmlResourceParser p = ActivityThread.currentApplication().getResources().getXml(xmlResId)) {

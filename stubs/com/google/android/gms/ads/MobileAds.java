@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class MobileAds {
-    private static volatile d2.s_2 configuration;
-
     private MobileAds() {}
 
     public static void b(Context context, j2.c_2 listener) {
@@ -15,6 +13,6 @@ public final class MobileAds {
     }
 
     public static void c(d2.s_2 config) {
-        configuration = config;
+        // Nothing is requested from a network, so the test-device configuration changes nothing.
     }
 }
