@@ -1,8 +1,10 @@
-// Stand-in for Google Mobile Ads' interstitial ad: no network, loads later on the main thread, shows instantly.
+// Stand-in for Google Mobile Ads' interstitial ad: fetches nothing and fails while the device has no network,
+// loads later on the main thread, shows instantly.
 package o2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 import d2.f_2;
@@ -18,6 +20,8 @@ public class a_2 {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (unitId == null || unitId.isEmpty()) cb.a(new l_2("Ad unit id not set"));
             else if (context == null || request == null) cb.a(new l_2("No context or request"));
+            else if (((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .getActiveNetworkInfo() == null) cb.a(new l_2("No network"));
             else cb.b(new a_2());
         });
     }

@@ -2,6 +2,8 @@ package app.ads.manager;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -110,7 +112,8 @@ public class AdManager {
                             @Override
                             public void a(@NonNull l_2 loadAdError) {
                                 interstitialAd = null;
-                                loadInterstitial();
+                                // Tried again after a pause, so a failing network gets no rapid loop.
+                                new Handler(Looper.getMainLooper()).postDelayed(AdManager::loadInterstitial, 30000);
                             }
 
                             @Override

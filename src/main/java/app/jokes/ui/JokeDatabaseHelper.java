@@ -46,6 +46,7 @@ public class JokeDatabaseHelper extends SQLiteAssetHelper {
 
 				} while (cursor.moveToNext());
 			}
+			cursor.close();
 
 		} catch (Exception e) {
 		}

@@ -62,21 +62,28 @@ public class JokeDetailFragment extends Fragment {
 	List<String> favoriteKeys;
 	private int categoryId;
 
+	public JokeDetailFragment() {
+	}
+
 	public JokeDetailFragment(String name, int position, Context context) {
 		this.title = name;
 		this.position = position;
 		this.context = context;
+		// Kept in the arguments, so a fragment that the system rebuilds shows the same category.
+		Bundle arguments = new Bundle();
+		arguments.putInt("position", position);
+		setArguments(arguments);
 	}
 
 	/**
-	 * The key is plain string concatenation, so category 3 with index 14 gives "314". This also
+	 * The key joins category and index with "_", so category 3 with index 14 gives "3_14". This also
 	 * sets favoriteKey, which the checkbox listeners read later, so it must run before
 	 * showFavorited or showNotFavorited.
 	 */
 	private boolean isFavorite() {
 
 		// Favourite keys combine the category id and the joke index
-		favoriteKey = String.valueOf(categoryId) + jokeIndex;
+		favoriteKey = String.valueOf(categoryId) + "_" + jokeIndex;
 		for (int i = 0; i < favoriteKeys.size(); i++) {
 			if (favoriteKeys.get(i).equals(favoriteKey)) {
 				return true;
@@ -87,8 +94,8 @@ public class JokeDetailFragment extends Fragment {
 	}
 
 	/**
-	 * The listener set here only removes the stored entry. It stays in place after unticking until
-	 * a page change binds the listeners again.
+	 * The listener set here removes the stored entry, then hands the box back to the adding
+	 * listener.
 	 */
 	private void showFavorited() {
 		favoriteCheckBox.setChecked(true);
@@ -99,7 +106,7 @@ public class JokeDetailFragment extends Fragment {
 
 					prefsEditor.remove(favoriteKey);
 					prefsEditor.commit();
-					favoriteCheckBox.setChecked(false);
+					showNotFavorited();
 					Toast.makeText(getActivity(),
 							"Removed From Favourite List..", Toast.LENGTH_LONG)
 							.show();
@@ -111,8 +118,8 @@ public class JokeDetailFragment extends Fragment {
 	}
 
 	/**
-	 * Stores the joke text under favoriteKey only when the click leaves the box ticked; unticking
-	 * here writes nothing.
+	 * Stores the joke text under favoriteKey when the click leaves the box ticked, then hands the
+	 * box to the removing listener.
 	 */
 	private void showNotFavorited() {
 		favoriteCheckBox.setChecked(false);
@@ -126,6 +133,7 @@ public class JokeDetailFragment extends Fragment {
 					prefsEditor.commit();
 					Toast.makeText(getActivity(), "Added To Favourite",
 							Toast.LENGTH_LONG).show();
+					showFavorited();
 				}
 			}
 		});
@@ -147,6 +155,7 @@ public class JokeDetailFragment extends Fragment {
 		MobileAds.b(getActivity(), new j2.c_2() { @Override public void a(j2.b_2 status) {}});
 
 		// position counts from 0, so position 0 queries catid 1.
+		position = getArguments().getInt("position");
 		categoryId = position + 1;
 
 		counterView = (TextView) rootView.findViewById(R.id.container);

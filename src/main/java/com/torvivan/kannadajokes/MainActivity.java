@@ -92,7 +92,7 @@ public class MainActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
                 // On the third tap an ad is shown when one is ready, instead of opening the detail
-                // screen, and the count restarts at zero.
+                // screen; either way the count restarts at zero.
                 clickCount += 1;
                 if (clickCount == 3) {
                     if (AdManager.isInterstitialLoaded()) {
@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
                         detailIntent.putExtra("Item", menuTitles[position]);
                         detailIntent.putExtra("id", position);
                         startActivity(detailIntent);
-
+                        clickCount = 0;
                     }
                 } else {
                     Intent detailIntent = new Intent(MainActivity.this,

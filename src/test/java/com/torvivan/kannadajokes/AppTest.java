@@ -3,10 +3,16 @@ package com.torvivan.kannadajokes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.URLSpan;
 import android.view.ViewGroup;
@@ -18,6 +24,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 import app.ads.manager.AdManager;
 import lifecycle.CurrentActivity;
@@ -56,6 +65,24 @@ public class AppTest extends AppTestBase {
         idle();
         assertNotNull(AdManager.interstitialAd);
         assertNotSame(first, AdManager.interstitialAd);
+    }
+
+    @Test
+    public void aFailedInterstitialLoadIsTriedAgainLaterNotAtOnce() {
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        Robolectric.setupActivity(MainActivity.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        AdManager.interstitialAd = null;
+        AdManager.loadInterstitial();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 100 && !looper.isIdle(); i++) looper.runOneTask();
+        assertTrue(looper.isIdle());
+        assertNull(AdManager.interstitialAd);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        looper.idleFor(Duration.ofMinutes(1));
+        assertNotNull(AdManager.interstitialAd);
     }
 
     @Test

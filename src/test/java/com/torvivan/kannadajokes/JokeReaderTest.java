@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -17,6 +18,9 @@ import com.torvivan.fragments.Favourite_list_fragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.jokes.ui.JokeDatabaseHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,14 +89,41 @@ public class JokeReaderTest extends AppTestBase {
         CheckBox box = detail.findViewById(R.id.checkBox1);
         box.performClick();
         SharedPreferences favourites = detail.getSharedPreferences("FavPref", 0);
-        assertEquals(shown(detail), favourites.getString("51", null));
+        assertEquals(shown(detail), favourites.getString("5_1", null));
         detail.findViewById(R.id.imageView1).performClick();
         assertFalse(box.isChecked());
         detail.findViewById(R.id.imageView2).performClick();
         assertTrue(box.isChecked());
         box.performClick();
         assertFalse(box.isChecked());
-        assertFalse(favourites.contains("51"));
+        assertFalse(favourites.contains("5_1"));
+    }
+
+    @Test
+    public void aFavouriteIsNotTakenForAJokeOfAnotherCategory() {
+        SQLiteDatabase db = new JokeDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        for (int i = 0; i < 14; i++) {
+            ContentValues joke = new ContentValues();
+            joke.put("name", "Joke " + i);
+            joke.put("catid", i < 12 ? 1 : 11);
+            db.insert("status", null, joke);
+        }
+        db.close();
+        DetailActivity first = open(0);
+        for (int i = 0; i < 14; i++) first.findViewById(R.id.imageView2).performClick();
+        ((CheckBox) first.findViewById(R.id.checkBox1)).performClick();
+        DetailActivity eleventh = open(10);
+        for (int i = 0; i < 4; i++) eleventh.findViewById(R.id.imageView2).performClick();
+        assertFalse(((CheckBox) eleventh.findViewById(R.id.checkBox1)).isChecked());
+    }
+
+    @Test
+    public void aRebuiltReaderKeepsItsCategory() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("id", 2);
+        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+        controller.recreate();
+        idle();
+        assertEquals(jokes(controller.get(), 3).get(0), shown(controller.get()));
     }
 
     @Test

@@ -48,6 +48,15 @@ public class MainActivityTest extends AppTestBase {
         AdManager.interstitialAd = null;
         tap(grid, 5);
         assertEquals(5, started().getIntExtra("id", -1));
+        // The count restarts after that third tap too, so the next third tap shows the ad.
+        AdManager.loadInterstitial();
+        idle();
+        tap(grid, 6);
+        tap(grid, 7);
+        while (started() != null) {
+        }
+        tap(grid, 8);
+        assertNull(started());
     }
 
     @Test
