@@ -95,9 +95,9 @@ public class MainActivity extends Activity {
                 // screen; either way the count restarts at zero.
                 clickCount += 1;
                 if (clickCount == 3) {
+                    clickCount = 0;
                     if (AdManager.isInterstitialLoaded()) {
                         AdManager.showInterstitial();
-                        clickCount = 0;
                     } else {
                         Intent detailIntent = new Intent(MainActivity.this,
                                 DetailActivity.class);
@@ -106,7 +106,7 @@ public class MainActivity extends Activity {
                         detailIntent.putExtra("Item", menuTitles[position]);
                         detailIntent.putExtra("id", position);
                         startActivity(detailIntent);
-                        clickCount = 0;
+
                     }
                 } else {
                     Intent detailIntent = new Intent(MainActivity.this,
