@@ -12,12 +12,12 @@ import androidx.appcompat.app.b_2;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 import com.torvivan.Model.OtherApps;
 import com.torvivan.kannadajokes.R;
 
 import java.util.Random;
 
-import tracking.EventTracker;
 import app.ads.util.AdLauncher;
 import app.ads.util.AdUtils;
 
@@ -33,7 +33,7 @@ public class BackPressAdLoader {
     private final Activity activity;
     private SharedPreferences otherAppsPrefs;
     private SharedPreferences appPrefs;
-    EventTracker tracker = new EventTracker();
+    Gson gson = new Gson();
 
     private int dismissCount = 0;
 

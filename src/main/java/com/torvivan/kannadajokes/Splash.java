@@ -1,7 +1,5 @@
 package com.torvivan.kannadajokes;
 
-import tracking.EventTracker;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -27,6 +25,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 import com.torvivan.Model.OtherApps;
 
 import app.jokes.ui.OtherAppsAdapter;
@@ -151,7 +150,7 @@ public class Splash extends Activity {
 	 * database.
 	 */
 	private void loadOtherApps(RecyclerView recyclerView) {
-		EventTracker eventTracker = new EventTracker();
+		Gson gson = new Gson();
 
 		long intervalInMillis = TimeUnit.DAYS.toMillis(7);
 
@@ -185,7 +184,7 @@ public class Splash extends Activity {
 				for (DataSnapshot postSnapShot : dataSnapshot.getChildren()) {
 					OtherApps data = postSnapShot.getValue(OtherApps.class);
 					otherApps.add(data);
-					String appString = eventTracker.serialize(otherApps);
+					String appString = gson.toJson(otherApps);
 					prefs.edit().putLong("saved_time", System.currentTimeMillis()).putString("other_apps", appString).apply();
 					OtherAppsAdapter otherAppsAdapter = new OtherAppsAdapter(getApplicationContext(), otherApps);
 					jokeRecycler.setAdapter(otherAppsAdapter);
