@@ -12,19 +12,17 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import realtime.DataError;
-import realtime.DataListener;
 
 public class DatabaseReference {
     private final String path;
 
     DatabaseReference(String path) { this.path = path.startsWith("/") ? path : "/" + path; }
 
-    public void b(DataListener listener) {
+    public void b(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
         Application app = ActivityThread.currentApplication();
         int id = app.getResources().getIdentifier("firebase_database_url", "string", app.getPackageName());
-        if (id == 0) { main.post(() -> listener.onError(new DataError("firebase_database_url not set"))); return; }
+        if (id == 0) { main.post(() -> listener.onCancelled(new DatabaseError("firebase_database_url not set"))); return; }
         String url = app.getString(id).replaceAll("/+$", "") + path + ".json";
         new Thread(() -> {
             Runnable answer;
@@ -38,10 +36,10 @@ public class DatabaseReference {
                 try (InputStream in = c.getInputStream()) { body = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
                 JsonElement json = new GsonBuilder().setStrictness(Strictness.STRICT).create().fromJson(body, JsonElement.class);
                 if (json == null) throw new IllegalStateException("Empty response from " + url);
-                answer = () -> listener.onData(new DataSnapshot(json));
+                answer = () -> listener.onDataChange(new DataSnapshot(json));
             } catch (Exception e) {
                 String msg = e.getClass().getSimpleName() + ": " + e.getMessage();
-                answer = () -> listener.onError(new DataError(msg));
+                answer = () -> listener.onCancelled(new DatabaseError(msg));
             } finally {
                 if (c != null) c.disconnect();
             }

@@ -7,7 +7,6 @@ import android.util.Log;
 import java.util.HashMap;
 import java.util.Map;
 import org.xmlpull.v1.XmlPullParser;
-import settings.ConfigSettings;
 
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
@@ -17,7 +16,7 @@ public class FirebaseRemoteConfig {
 
     public static FirebaseRemoteConfig getInstance() { return INSTANCE; }
 
-    public void i(ConfigSettings s) {} // Nothing is fetched, so fetch settings have nothing to tune.
+    public void i(FirebaseRemoteConfigSettings s) {} // Nothing is fetched, so fetch settings have nothing to tune.
 
     public synchronized void k(int xmlResId) {
         try (XmlResourceParser p = ActivityThread.currentApplication().getResources().getXml(xmlResId)) {

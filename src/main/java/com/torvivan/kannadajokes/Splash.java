@@ -22,9 +22,12 @@ import quiz.QuizLauncher;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
 import com.torvivan.Model.OtherApps;
 
@@ -35,11 +38,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
-
-import realtime.DataError;
-import realtime.DataListener;
-
-import settings.ConfigSettings;
 
 public class Splash extends Activity {
 
@@ -54,7 +52,7 @@ public class Splash extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ConfigSettings configSettings = new ConfigSettings.Builder().build();
+		FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().build();
 		remoteConfig.i(configSettings);
 		remoteConfig.k(R.xml.remote_config_defaults);
 		// Fullscreen is set before setContentView so the splash layout is laid out without the
@@ -167,17 +165,17 @@ public class Splash extends Activity {
 
 		reference = FirebaseDatabase.getInstance().e("/KannadaJokes");
 
-		reference.b(new DataListener() {
+		reference.b(new ValueEventListener() {
 
 			@Override
-			public void onError(DataError error) {
+			public void onCancelled(DatabaseError error) {
 				// On error the message is only printed; the list and the cached preferences stay
 				// as they were.
 				System.out.println("Failed to load Data." + error.getMessage());
 			}
 
 			@Override
-			public void onData(DataSnapshot dataSnapshot) {
+			public void onDataChange(DataSnapshot dataSnapshot) {
 				// Each child is appended to otherApps. After every child, the whole list so far is
 				// written to "other_apps" with the current time in "saved_time", and the adapter
 				// is rebuilt.

@@ -1,10 +1,10 @@
 // Stand-in for Firebase Realtime Database's read error.
-package realtime;
+package com.google.firebase.database;
 
-public class DataError {
+public class DatabaseError {
     private final String message;
 
-    public DataError(String message) { this.message = message; }
+    public DatabaseError(String message) { this.message = message; }
 
     public String getMessage() { return message; }
 }
