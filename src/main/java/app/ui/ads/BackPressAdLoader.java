@@ -96,7 +96,7 @@ public class BackPressAdLoader {
 
     private void onCancelClicked(Activity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
-        // Cancel resets the count and rebuilds, so the next show2 gets a freshly inflated layout
+        // Cancel resets the count and rebuilds, so the next show gets a freshly inflated layout
         // and a new random image.
         this.dismissCount = 0;
         buildDialog(activity);
@@ -132,7 +132,7 @@ public class BackPressAdLoader {
      * Every call creates a new dialog from the current builder; synchronized keeps two calls on
      * one loader from interleaving.
      */
-    public synchronized void show2() {
+    public synchronized void show() {
         this.exitDialog = this.dialogBuilder.a();
         this.exitDialog.show();
 

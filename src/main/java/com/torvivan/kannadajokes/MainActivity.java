@@ -56,7 +56,7 @@ public class MainActivity extends Activity {
      */
     @Override
     public void onBackPressed() {
-        adHelper.show2();
+        adHelper.show();
     }
 
     @Override
