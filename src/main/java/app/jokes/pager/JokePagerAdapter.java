@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.PagerAdapter;
@@ -46,7 +45,7 @@ public class JokePagerAdapter extends PagerAdapter {
 		View view = inflater.inflate(R.layout.list_sub_item_layout, container,
 				false);
 		String str = items.get(position);
-		TextView textView = (TextView) view.findViewById(R.id.subitem);
+		TextView textView = view.findViewById(R.id.subitem);
 		textView.setText(str);
 
 
@@ -58,9 +57,7 @@ public class JokePagerAdapter extends PagerAdapter {
 
 	@Override
 	public boolean isViewFromObject(View view, Object object) {
-		// This cast holds only if the root of list_sub_item_layout is a RelativeLayout; any other
-		// root type throws here.
-		return view == ((RelativeLayout) object);
+		return view == object;
 	}
 
 }

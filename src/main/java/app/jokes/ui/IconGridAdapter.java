@@ -55,11 +55,11 @@ public class IconGridAdapter extends BaseAdapter {
 			gridView = inflater.inflate(R.layout.single_grid, null);
 
 		} else {
-			gridView = (View) convertView;
+			gridView = convertView;
 		}
 
-		TextView textView = (TextView) gridView.findViewById(R.id.grid_text);
-		ImageView imageView = (ImageView) gridView
+		TextView textView = gridView.findViewById(R.id.grid_text);
+		ImageView imageView = gridView
 				.findViewById(R.id.grid_image);
 		textView.setText(mobileValues[position]);
 		imageView.setImageResource(imageValues[position]);

@@ -158,12 +158,12 @@ public class JokeDetailFragment extends Fragment {
 		position = getArguments().getInt("position");
 		categoryId = position + 1;
 
-		counterView = (TextView) rootView.findViewById(R.id.container);
-		favoriteCheckBox = (CheckBox) rootView.findViewById(R.id.checkBox1);
-		nextButton = (ImageView) rootView.findViewById(R.id.imageView2);
-		prevButton = (ImageView) rootView.findViewById(R.id.imageView1);
-		shareButton  = (ImageView)rootView.findViewById(R.id.share);
-		pager = (ViewPager) rootView.findViewById(R.id.pager1);
+		counterView = rootView.findViewById(R.id.container);
+		favoriteCheckBox = rootView.findViewById(R.id.checkBox1);
+		nextButton = rootView.findViewById(R.id.imageView2);
+		prevButton = rootView.findViewById(R.id.imageView1);
+		shareButton  = rootView.findViewById(R.id.share);
+		pager = rootView.findViewById(R.id.pager1);
 
 		dbHelper = new JokeDatabaseHelper(getActivity());
 		pagerAdapter = new JokePagerAdapter(getActivity(),

@@ -35,8 +35,8 @@ public class OtherAppsAdapter extends RecyclerView.Adapter<OtherAppsAdapter.Item
         ImageView image;
         public ItemViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.textView);
-            image = (ImageView) itemView.findViewById(R.id.imageView);
+            title = itemView.findViewById(R.id.textView);
+            image = itemView.findViewById(R.id.imageView);
         }
     }
     @Override

@@ -21,8 +21,8 @@ public class Information extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.recipe_info);
 
-		appLink = (TextView)findViewById(R.id.applink);
-		webLink = (TextView)findViewById(R.id.weblink);
+		appLink = findViewById(R.id.applink);
+		webLink = findViewById(R.id.weblink);
 		
 		ActionBar actionBar = getActionBar();
 		actionBar.setBackgroundDrawable(new ColorDrawable(0xFFff4500));

@@ -74,7 +74,7 @@ public class MainActivity extends Activity {
         Bundle Extras = new Bundle();
         Extras.putString("npa", "1");
         appResources = getResources();
-        favButton = (ImageView) findViewById(R.id.fav);
+        favButton = findViewById(R.id.fav);
         favButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,7 +82,7 @@ public class MainActivity extends Activity {
                 startActivity(intent);
             }
         });
-        jokeGrid = (GridView) findViewById(R.id.grid);
+        jokeGrid = findViewById(R.id.grid);
         menuTitles = getResources().getStringArray(R.array.menu);
         IconGridAdapter jokesAdapter = new IconGridAdapter(MainActivity.this, menuTitles, menuIcons);
         jokeGrid.setAdapter(jokesAdapter);

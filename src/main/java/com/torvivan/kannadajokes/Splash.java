@@ -61,7 +61,7 @@ public class Splash extends Activity {
 		setContentView(R.layout.activity_splash);
 
 		
-		Button play = (Button)findViewById(R.id.ply);
+		Button play = findViewById(R.id.ply);
 
 		prefs = getSharedPreferences("other_apps_data", Context.MODE_PRIVATE);
 
@@ -100,8 +100,8 @@ public class Splash extends Activity {
 		jokeRecycler.setLayoutManager(new GridLayoutManager(this, 4));
 		jokeRecycler.setHasFixedSize(true);
 
-		TextView textPlaceholder = (TextView) findViewById(R.id.textPlaceholder);
-		ImageView adsimage = (ImageView)findViewById(R.id.adsimage);
+		TextView textPlaceholder = findViewById(R.id.textPlaceholder);
+		ImageView adsimage = findViewById(R.id.adsimage);
 
 		String Kannada_Jokes_QuizzopURL = remoteConfig.getString("Kannada_Jokes_Quizzop_URL");
 		System.out.println("value recieved  ok "+Kannada_Jokes_QuizzopURL+" ");
@@ -157,7 +157,7 @@ public class Splash extends Activity {
 		long currentTime = new Date().getTime();
 
 		long timeNow = System.currentTimeMillis();
-		gamezopCard = (MaterialCardView)findViewById(R.id.gamezopCardView);
+		gamezopCard = findViewById(R.id.gamezopCardView);
 		gamezopCard.setVisibility(View.GONE);
 		jokeRecycler = findViewById(R.id.rv);
 		jokeRecycler.setLayoutManager(new GridLayoutManager(this, 4));
