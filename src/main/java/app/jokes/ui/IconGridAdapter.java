@@ -50,8 +50,6 @@ public class IconGridAdapter extends BaseAdapter {
 
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			gridView = new View(context);
-
 			gridView = inflater.inflate(R.layout.single_grid, null);
 
 		} else {

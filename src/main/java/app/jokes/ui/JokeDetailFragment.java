@@ -149,8 +149,6 @@ public class JokeDetailFragment extends Fragment {
 		shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.setType("text/plain");
 		rootView = inflater.inflate(R.layout.detail_fragment, container, false);
-		Bundle extras = new Bundle();
-		extras.putString("npa", "1");
 
 		MobileAds.b(getActivity(), new j2.c_2() { @Override public void a(j2.b_2 status) {}});
 
@@ -245,7 +243,6 @@ public class JokeDetailFragment extends Fragment {
 		});
 
 		pager.setPageMarginDrawable(R.color.detailactionbar1);
-		jokes = new ArrayList<String>();
 		jokes = dbHelper.loadJokes(categoryId);
 
 		// The counter starts at "1/N"; with no jokes it reads "1/0".

@@ -42,8 +42,7 @@ public class OtherAppsAdapter extends RecyclerView.Adapter<OtherAppsAdapter.Item
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.categories_adapter, parent, false);
-        ItemViewHolder item = new ItemViewHolder(view);
-        return item;
+        return new ItemViewHolder(view);
     }
 
     @Override

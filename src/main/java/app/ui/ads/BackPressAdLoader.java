@@ -69,17 +69,15 @@ public class BackPressAdLoader {
         // getPreferences is private to this activity, unlike the named other_apps_data file.
         appPrefs = activity.getPreferences(Context.MODE_PRIVATE);
 
-        BackPressAdLoader that = this;
-
         dialogBuilder = new b_2.a_2(getActivity())
                 .k("Exit App")
                 .g("Are you sure to Exit the App?")
                 .d(false)
                 .j("Exit", (dialog, which) -> {
-                    that.onExitClicked(activity, dialog, which);
+                    onExitClicked(activity, dialog, which);
                 })
                 .h("Cancel", (dialog, which) -> {
-                    that.onCancelClicked(activity, dialog, which);
+                    onCancelClicked(activity, dialog, which);
                 });
         dialogBuilder.l(container);
 

@@ -71,8 +71,6 @@ public class MainActivity extends Activity {
 
 
         adHelper = BackPressAdLoader.create(this);
-        Bundle Extras = new Bundle();
-        Extras.putString("npa", "1");
         appResources = getResources();
         favButton = findViewById(R.id.fav);
         favButton.setOnClickListener(new View.OnClickListener() {

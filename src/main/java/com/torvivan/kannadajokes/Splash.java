@@ -34,10 +34,7 @@ import com.torvivan.Model.OtherApps;
 import app.jokes.ui.OtherAppsAdapter;
 
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Random;
-import java.util.concurrent.TimeUnit;
 
 public class Splash extends Activity {
 
@@ -109,7 +106,6 @@ public class Splash extends Activity {
 		// and return early, skipping loadOtherApps; 3 falls through to the other-apps list.
 		if(remoteConfig.getBoolean("Kannada_Jokes_Quizzop")){
 
-			Random random = new Random();
 			int from = 1;
 			int to = 3;
 			QuizLauncher.prepare(this);
@@ -150,13 +146,6 @@ public class Splash extends Activity {
 	private void loadOtherApps(RecyclerView recyclerView) {
 		Gson gson = new Gson();
 
-		long intervalInMillis = TimeUnit.DAYS.toMillis(7);
-
-		// Get the last saved valid time from SharedPreferences
-		long savedTime = prefs.getLong("saved_time", 0);
-		long currentTime = new Date().getTime();
-
-		long timeNow = System.currentTimeMillis();
 		gamezopCard = findViewById(R.id.gamezopCardView);
 		gamezopCard.setVisibility(View.GONE);
 		jokeRecycler = findViewById(R.id.rv);
