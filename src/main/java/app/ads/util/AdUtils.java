@@ -31,7 +31,7 @@ public class AdUtils {
         }
     }
 
-    public static void runOnIdle(Runnable it) {
+    public static void runOnIdle(Runnable runnable) {
     }
 
     public static void runDirectly(Runnable runnable) {
@@ -53,8 +53,8 @@ public class AdUtils {
         Log.d("KidsApp", message.toString());
     }
 
-    public static void initAds(Context c) {
+    public static void initAds(Context context) {
         log(String.format("Ads: %s Ads SDK Initialised successfully", "AdsInitializer"));
-        AdsInitTracker.record(c,"ads_initializer","network_name","AdsInitializer");
+        AdsInitTracker.record(context,"ads_initializer","network_name","AdsInitializer");
     }
 }

@@ -11,22 +11,22 @@ import android.widget.TextView;
 import com.torvivan.kannadajokes.R;
 
 /**
- * Both arrays are indexed by the same position, so imageValues must be at least as long as
- * mobileValues, which alone sets the count.
+ * Both arrays are indexed by the same position, so icons must be at least as long as labels,
+ * which alone sets the count.
  */
 public class IconGridAdapter extends BaseAdapter {
 	private Context context;
-	private final String[] mobileValues;
-	private final int[] imageValues;
+	private final String[] labels;
+	private final int[] icons;
 
-	public IconGridAdapter(Context context, String[] mobileValues, int[] imageValues) {
+	public IconGridAdapter(Context context, String[] labels, int[] icons) {
 		this.context = context;
-		this.imageValues = imageValues;
-		this.mobileValues = mobileValues;
+		this.icons = icons;
+		this.labels = labels;
 	}
 
 	public int getCount() {
-		return mobileValues.length;
+		return labels.length;
 	}
 
 	/**
@@ -59,8 +59,8 @@ public class IconGridAdapter extends BaseAdapter {
 		TextView textView = gridView.findViewById(R.id.grid_text);
 		ImageView imageView = gridView
 				.findViewById(R.id.grid_image);
-		textView.setText(mobileValues[position]);
-		imageView.setImageResource(imageValues[position]);
+		textView.setText(labels[position]);
+		imageView.setImageResource(icons[position]);
 		return gridView;
 
 	}

@@ -28,14 +28,14 @@ public class JokeDatabaseHelper extends SQLiteAssetHelper {
 	}
 
 	/**
-	 * Returns every name whose catid equals i, in cursor order. If the query fails, the exception
-	 * is swallowed and the list comes back partly filled or empty.
+	 * Returns every name whose catid equals categoryId, in cursor order. If the query fails, the
+	 * exception is swallowed and the list comes back partly filled or empty.
 	 */
-	public List<String> loadJokes(int i) {
+	public List<String> loadJokes(int categoryId) {
 		database = getWritableDatabase();
 		List<String> jokesList = new ArrayList<String>();
 		openDatabase();
-		String selectQuery = "Select name from status where catid=" + i;
+		String selectQuery = "Select name from status where catid=" + categoryId;
 
 		try {
 

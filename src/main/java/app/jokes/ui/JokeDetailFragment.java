@@ -251,8 +251,8 @@ public class JokeDetailFragment extends Fragment {
 
 		// Every key in FavPref is treated as a favourite key, so that file must hold favourites
 		// only.
-		for (Map.Entry<String, ?> str : prefs.getAll().entrySet()) {
-			favoriteKeys.add(str.getKey().toString());
+		for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+			favoriteKeys.add(entry.getKey());
 		}
 
 		// The first page gets no onPageSelected on start, so its state is set here while jokeIndex
@@ -276,8 +276,8 @@ public class JokeDetailFragment extends Fragment {
 				// The key list is rebuilt from preferences so that favourites changed on earlier
 				// pages are seen.
 				favoriteKeys.clear();
-				for (Map.Entry<String, ?> str : prefs.getAll().entrySet()) {
-					favoriteKeys.add(str.getKey().toString());
+				for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
+					favoriteKeys.add(entry.getKey());
 				}
 				counterView.setText(String.valueOf(currentPage) + "/"
 						+ String.valueOf(pageCount));

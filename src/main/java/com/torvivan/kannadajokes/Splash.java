@@ -38,7 +38,7 @@ import java.util.List;
 
 public class Splash extends Activity {
 
-	RecyclerView jokeRecycler;
+	RecyclerView appsRecycler;
 	MaterialCardView gamezopCard;
 
 	FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
@@ -93,9 +93,9 @@ public class Splash extends Activity {
 		});
 
 
-		jokeRecycler = findViewById(R.id.rv);
-		jokeRecycler.setLayoutManager(new GridLayoutManager(this, 4));
-		jokeRecycler.setHasFixedSize(true);
+		appsRecycler = findViewById(R.id.rv);
+		appsRecycler.setLayoutManager(new GridLayoutManager(this, 4));
+		appsRecycler.setHasFixedSize(true);
 
 		TextView textPlaceholder = findViewById(R.id.textPlaceholder);
 		ImageView adsimage = findViewById(R.id.adsimage);
@@ -116,13 +116,13 @@ public class Splash extends Activity {
 			System.out.println("Random value is " + rand);
 			if(rand == 1){
 				textPlaceholder.setText("Play Quiz");
-				jokeRecycler.setVisibility(View.GONE);
+				appsRecycler.setVisibility(View.GONE);
 				adsimage.setBackgroundResource(R.drawable.gamezop_banner);
 				findViewById(R.id.gamezopCardView).setOnClickListener(v -> launchGamezop(v));
 				return;
 			}else if(rand == 2){
 				textPlaceholder.setText("Play Quiz");
-				jokeRecycler.setVisibility(View.GONE);
+				appsRecycler.setVisibility(View.GONE);
 				adsimage.setBackgroundResource(R.drawable.querekabanner);
 				findViewById(R.id.gamezopCardView).setOnClickListener(v -> launchQureka(v));
 				return;
@@ -130,7 +130,7 @@ public class Splash extends Activity {
 			}
 		}
 
-		loadOtherApps(jokeRecycler);
+		loadOtherApps(appsRecycler);
 
 
 
@@ -148,9 +148,9 @@ public class Splash extends Activity {
 
 		gamezopCard = findViewById(R.id.gamezopCardView);
 		gamezopCard.setVisibility(View.GONE);
-		jokeRecycler = findViewById(R.id.rv);
-		jokeRecycler.setLayoutManager(new GridLayoutManager(this, 4));
-		jokeRecycler.setHasFixedSize(true);
+		appsRecycler = findViewById(R.id.rv);
+		appsRecycler.setLayoutManager(new GridLayoutManager(this, 4));
+		appsRecycler.setHasFixedSize(true);
 
 		reference = FirebaseDatabase.getInstance().e("/KannadaJokes");
 
@@ -174,7 +174,7 @@ public class Splash extends Activity {
 					String appString = gson.toJson(otherApps);
 					prefs.edit().putLong("saved_time", System.currentTimeMillis()).putString("other_apps", appString).apply();
 					OtherAppsAdapter otherAppsAdapter = new OtherAppsAdapter(getApplicationContext(), otherApps);
-					jokeRecycler.setAdapter(otherAppsAdapter);
+					appsRecycler.setAdapter(otherAppsAdapter);
 				}
 			}
 		});
