@@ -83,7 +83,7 @@ public class JokeDetailFragment extends Fragment {
 	private boolean isFavorite() {
 
 		// Favourite keys combine the category id and the joke index
-		favoriteKey = String.valueOf(categoryId) + "_" + jokeIndex;
+		favoriteKey = categoryId + "_" + jokeIndex;
 		for (int i = 0; i < favoriteKeys.size(); i++) {
 			if (favoriteKeys.get(i).equals(favoriteKey)) {
 				return true;
